@@ -485,15 +485,15 @@ public class GameRender {
 
             batch.draw(ResourseLoader.eatAnimation.getKeyFrame(5, true),
                     myShark.getX() / 2,
-                    myShark.getY() / 2, myShark.getX(),
-                    myShark.getY(), myShark.getWidth(), myShark.getHeight(),
+                    myShark.getY() / 2, myShark.getWidth() / 2.0f,
+                    myShark.getHeight() / 2.0f, myShark.getWidth(), myShark.getHeight(),
                     1, 1, myShark.getRotation());
         } else {
 
             batch.draw(ResourseLoader.sharkAnimation.getKeyFrame(runTime, true),
                     myShark.getX() / 2,
-                    myShark.getY() / 2, myShark.getX(),
-                    myShark.getY(), myShark.getWidth(), myShark.getHeight(),
+                    myShark.getY() / 2, myShark.getWidth() / 2.0f,
+                    myShark.getHeight() / 2.0f, myShark.getWidth(), myShark.getHeight(),
                     1, 1, myShark.getRotation());
         }
 

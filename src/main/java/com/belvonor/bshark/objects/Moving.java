@@ -53,6 +53,11 @@ public class Moving {
         position.y=newY;
     }
 
+    public void onRestart(float x, float movSpeed) {
+        reset(x);
+        velocity.x = movSpeed;
+    }
+
     public void stop(){
         // stop, slow and newSpeed all store -35, so afterwards resume restores -35, faster gives
         // -25 and fasterMore gives -15.

@@ -52,8 +52,8 @@ public class Web extends Moving {
         super.setPositionY(newY);
     }
 
-    public void onRestart(int x, int y) {
-
+    public void onRestart(int x, int movSpeed) {
+        super.onRestart(x, movSpeed);
     }
 
     public boolean collides(Shark shark, int characterHero) {
