@@ -77,6 +77,18 @@ public class GamePlayTest {
     }
 
     @Test
+    public void urchinFifteenTakesOnePointAtScoreOneAndNoneAtZero() {
+        world.addScore(1);
+        harness.nextCharacter(15);
+        harness.pass(true);
+        assertEquals(0, world.getScore());
+
+        harness.nextCharacter(15);
+        harness.pass(true);
+        assertEquals(0, world.getScore());
+    }
+
+    @Test
     public void theThirdFishThatGetsAwayEndsTheRound() {
         harness.nextCharacter(1);
         harness.pass(true);

@@ -613,13 +613,13 @@ public class GameRender {
             if (x - collisionX < myShark.getX()) {
                 if (!web1.isScored()) {
                     if (web1.getWidth() / 2 + x < myShark.getX() + myShark.getWidth()) {
-                        // Index 7 is worth 2 and ordinary characters are worth 1. Urchins 12 to 14
+                        // Index 7 is worth 2 and ordinary characters are worth 1. Urchins 12 to 15
                         // take 2 points when the score is above 1 and 1 point when it is exactly
                         // 1, so the score does not go below 0. At 0 they take nothing.
                         if (characterHero == 7) {
                             addScore(2);
                         } else if (characterHero != 12 && characterHero != 13
-                                && characterHero != 14 && (characterHero != 15 || world.getScore() <= 1)) {
+                                && characterHero != 14 && characterHero != 15) {
                             addScore(1);
                         } else if (world.getScore() > 1) {
                             addScore(-2);
