@@ -53,9 +53,4 @@ public class GameScreen extends ScreenAdapter {
         world.update(delta);
         renderer.render(delta, runTime, stage, textField, inputHandler);
     }
-
-    @Override
-    public void dispose() {
-        stage.dispose();
-    }
 }
