@@ -41,6 +41,7 @@ public class GameRulesTest {
         assertFalse(webAt(100, 36).collides(shark, 1));
         assertFalse(webAt(55, 46).collides(shark, 1));
         assertTrue(webAt(55, 26).collides(shark, 12));
+        assertFalse(webAt(55, 22).collides(shark, 12));
 
         Web web = webAt(55, 26);
         assertFalse(web.collides(shark, 1));

@@ -509,7 +509,7 @@ public class GameRender {
             web3.stop();
             web4.stop();
             stopped = true;
-        } else {
+        } else if ((int) myShark.getY() < 220) {
             frontBottom.resume();
             backBottom.resume();
             backOnBottom.fasterMore();

@@ -892,8 +892,10 @@ public class ResourseLoader {
         dead.dispose();
         flap.dispose();
         coin.dispose();
+        fall.dispose();
         fly.dispose();
         font.dispose();
+        whiteFont.dispose();
         shadow.dispose();
     }
 }

@@ -6,7 +6,8 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * x and y are kept doubled, as the renderer draws the shark at half of them. The rectangle is in
- * the webs' units: x at getX(), y at half of getY() plus 6, the height a pinned character sits at.
+ * the webs' units: x at getX(), y at half of getY() plus 2, so that its centre meets the centre of
+ * a character pinned at the mouth.
  */
 public class Shark {
     private Vector2 position;
@@ -43,7 +44,7 @@ public class Shark {
         }
         // Tilts up while rising and down while sinking.
         rotation = velocity.y / 10;
-        rectangle.set(position.x, position.y / 2 + 6, width, height);
+        rectangle.set(position.x, position.y / 2 + 2, width, height);
     }
 
     public void onClick() {

@@ -65,11 +65,11 @@ public class Web extends Moving {
         Rectangle A = shark.getRectangle();
         Rectangle B = diver;
         // w and h are the half-sums of the two sizes, and dx and dy are offsets between the
-        // lower-left corners. The boxes overlap when both offsets lie within those bounds.
+        // centres. The boxes overlap when both offsets lie within those bounds.
         float w = 0.5f * (A.getWidth() + B.getWidth());
         float h = 0.5f * (A.getHeight() + B.getHeight());
-        float dx = A.getX() - B.getX();
-        float dy = A.getY() - B.getY();
+        float dx = A.getX() + A.getWidth() / 2 - (B.getX() + B.getWidth() / 2);
+        float dy = A.getY() + A.getHeight() / 2 - (B.getY() + B.getHeight() / 2);
         if (Math.abs(dx) <= w && Math.abs(dy) <= h)
         {
         /* collision! */

@@ -40,7 +40,7 @@ public class WinScores {
         if (position.x + width < 0) {
             isMovingLeft = true;
         }
-        if (position.y + width < 0) {
+        if (position.y + height < 0) {
             isMovingTop = true;
         }
     }

@@ -126,10 +126,8 @@ public class InputHandler implements InputProcessor {
                 myWorld.setCurrentState(GameWorld.GameState.valueOf(myState));
             }
 
-        }
-        // This runs after the state branches. If cancelling the exit dialog restores a game-over
-        // or high-score state, this same touch restarts the world.
-        if (myWorld.isGameOver() || myWorld.isHighScore()) {
+        } else if (myWorld.isGameOver() || myWorld.isHighScore()) {
+            // A touch on the game-over or high-score board restarts the world.
             myWorld.restart();
         }
 
