@@ -52,8 +52,8 @@ public class Web extends Moving {
         super.setPositionY(newY);
     }
 
-    public void onRestart(int x, int movSpeed) {
-        super.onRestart(x, movSpeed);
+    public void onRestart(int x, int y) {
+        super.onRestart(x, y);
     }
 
     public boolean collides(Shark shark, int characterHero) {
