@@ -574,14 +574,14 @@ public class GameRender {
                 (Integer) params3.get(3), (Integer) params3.get(1), (Integer) params3.get(2));
     }
 
-    private void character(int characterHero, float runTime, TextField textField) {
+    private void character(int character, float runTime, TextField textField) {
         ArrayList params;
         int posY, width, height, collisionX;
         TextureRegion texture;
-        params = getCharacterParams(characterHero, runTime);
+        params = getCharacterParams(character, runTime);
 
         if (web1.getX() > myShark.getX() + myShark.getWidth()) {
-            world.setCharacter(characterHero);
+            world.setCharacter(character);
         }
 
         posY = (Integer) params.get(0);
@@ -592,16 +592,16 @@ public class GameRender {
 
         // On a hit, web1 is pinned to the shark's mouth height, slowed, and scoreX is set 40 units
         // past it for the urchin popup.
-        if (web1.collides(myShark, characterHero)) {
-            System.out.println("addScore, web1.collides = " + characterHero);
+        if (web1.collides(myShark, character)) {
+            System.out.println("addScore, web1.collides = " + character);
             web1.setPositionY(myShark.getY() / 2 + posY - 2);
             float x = web1.getX();
             float y = web1.getY();
             web1.slow();
             scoreX = 40 + x;
             // urchins (12-15) don't break and don't bleed
-            if (characterHero != 12 && characterHero != 13
-                    && characterHero != 14 && characterHero != 15) {
+            if (character != 12 && character != 13
+                    && character != 14 && character != 15) {
                 batch.draw((ResourseLoader.diverBreakAnimation.getKeyFrame(4, true)),
                         x, y, width, height);
                 showBlood = true;
@@ -616,10 +616,10 @@ public class GameRender {
                         // Index 7 is worth 2 and ordinary characters are worth 1. Urchins 12 to 15
                         // take 2 points when the score is above 1 and 1 point when it is exactly
                         // 1, so the score does not go below 0. At 0 they take nothing.
-                        if (characterHero == 7) {
+                        if (character == 7) {
                             addScore(2);
-                        } else if (characterHero != 12 && characterHero != 13
-                                && characterHero != 14 && characterHero != 15) {
+                        } else if (character != 12 && character != 13
+                                && character != 14 && character != 15) {
                             addScore(1);
                         } else if (world.getScore() > 1) {
                             addScore(-2);
@@ -629,8 +629,8 @@ public class GameRender {
 
                         // Urchins are moved on here, right after scoring. Other characters are
                         // moved on below, once the hit has been handled.
-                        if (characterHero == 12 || characterHero == 13
-                                || characterHero == 14 || characterHero == 15) {
+                        if (character == 12 || character == 13
+                                || character == 14 || character == 15) {
                             web1.reset(web1.getTailX() + 160);
                         }
 
@@ -670,19 +670,19 @@ public class GameRender {
                 }
                 web1.resume();
                 world.setFlash(false);
-                if (characterHero != 12 && characterHero != 13
-                        && characterHero != 14 && characterHero != 15) {
+                if (character != 12 && character != 13
+                        && character != 14 && character != 15) {
                     web1.reset(web1.getTailX() + 160);
                 }
                 // Each new pass starts at a random height from 0 to 89.
                 web1.setPositionY(r.nextInt(90));
                 // The popup matches the points: myScore2 for the 2-point character, myScore3 for
                 // urchins placed at scoreX, and myScore1 otherwise.
-                if (characterHero == 7) {
+                if (character == 7) {
                     myScore2.reset(102);
                     myScore2.setPositionY(myShark.getY() + myShark.getHeight() - 10);
-                } else if (characterHero == 12 || characterHero == 13
-                        || characterHero == 14 || characterHero == 15) {
+                } else if (character == 12 || character == 13
+                        || character == 14 || character == 15) {
                     myScore3.reset(scoreX);
                     myScore3.setPositionY(myShark.getY() + myShark.getHeight() - 10);
                 } else {
@@ -724,7 +724,7 @@ public class GameRender {
      * character() reads it by index. posY is added to half the shark's y when pinning on a hit.
      * collisionX is how far behind web1's x the shark must be to score.
      */
-    private ArrayList getCharacterParams(int characterHero, float runTime) {
+    private ArrayList getCharacterParams(int character, float runTime) {
         int posY = 5;
         int keyframe = 5;
         int height = 15;
@@ -733,7 +733,7 @@ public class GameRender {
         TextureRegion texture = ResourseLoader.diverAnimation.getKeyFrame(runTime, true);
 
         ArrayList params = new ArrayList();
-        switch (characterHero) {
+        switch (character) {
             case 0: //diver
                 posY = 8;
                 keyframe = 4;

@@ -155,8 +155,8 @@ public class MoveHandler {
 
 
     /**
-     * Only web1 is checked. Passing 33 makes Web.collides clear its not flag at the start of every
-     * call.
+     * Only web1 is checked. Passing 33 makes Web.collides clear its edgeHit flag at the start of
+     * every call.
      */
     public boolean collides(Shark shark) {
         return web1.collides(shark, 33);

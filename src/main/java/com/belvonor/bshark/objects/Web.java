@@ -5,36 +5,36 @@ import com.badlogic.gdx.math.Rectangle;
 import java.util.Random;
 
 /**
- * A scrolling obstacle whose hitbox, diver, is rebuilt after each move. The hitbox is 3 wider and
+ * A scrolling obstacle whose hitbox is rebuilt after each move. The hitbox is 3 wider and
  * 5 shorter than the web.
  */
 public class Web extends Moving {
     private Random r;
-    private Rectangle diver;
+    private Rectangle hitbox;
     private float groundY;
-    private boolean not=false;
+    private boolean edgeHit=false;
     private boolean isScored = false;
 
     public Web(float x, float y, int width, int height, float movSpeed, float yPos) {
         super(x, y, width, height, movSpeed);
         this.groundY = yPos;
         r = new Random();
-        diver = new Rectangle();
+        hitbox = new Rectangle();
     }
 
     @Override
     public void update(float delta) {
         super.update(delta);
         // Until the first update the hitbox is an empty rectangle at the origin.
-        diver.set(position.x, position.y, width + 3, height - 5);
+        hitbox.set(position.x, position.y, width + 3, height - 5);
     }
 
     @Override
     public void reset(float newX) {
-        System.out.println("Collision reset, not = " + not);
+        System.out.println("Collision reset, edgeHit = " + edgeHit);
         super.reset(newX);
-        // Clearing not lets a recycled web register centre hits again.
-        not=false;
+        // Clearing edgeHit lets a recycled web register centre hits again.
+        edgeHit=false;
     }
 
     @Override
@@ -56,14 +56,14 @@ public class Web extends Moving {
         super.onRestart(x, y);
     }
 
-    public boolean collides(Shark shark, int characterHero) {
+    public boolean collides(Shark shark, int character) {
 
-        if (characterHero==33){
-            not=false;
+        if (character==33){
+            edgeHit=false;
         }
 
         Rectangle A = shark.getRectangle();
-        Rectangle B = diver;
+        Rectangle B = hitbox;
         // w and h are the half-sums of the two sizes, and dx and dy are offsets between the
         // centres. The boxes overlap when both offsets lie within those bounds.
         float w = 0.5f * (A.getWidth() + B.getWidth());
@@ -83,16 +83,16 @@ public class Web extends Moving {
                 if (wy > hx) {
                     if (wy > -hx) {
                         System.out.println("Collision Top");
-                        if (characterHero==12||characterHero==13||characterHero==14||characterHero==15){
+                        if (character==12||character==13||character==14||character==15){
                             return true;
                         } else
-                        not=true;
+                        edgeHit=true;
                         return false;
                     } else {
-                        if (not&&characterHero!=12&&characterHero!=13&&characterHero!=14&&characterHero!=15) {
+                        if (edgeHit&&character!=12&&character!=13&&character!=14&&character!=15) {
                             return false;
                         }
-                        System.out.println("Collision Center and !not");
+                        System.out.println("Collision Center and !edgeHit");
                         return true;
                     }
                 } else {
@@ -101,10 +101,10 @@ public class Web extends Moving {
                         //nothing
                     } else if (wy < -hx) {
                         System.out.println("Collision Bottom");
-                        if (characterHero==12||characterHero==13||characterHero==14||characterHero==15){
+                        if (character==12||character==13||character==14||character==15){
                             return true;
                         } else
-                        not=true;
+                        edgeHit=true;
                         return false;
                     }
                 }
