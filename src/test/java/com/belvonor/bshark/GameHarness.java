@@ -139,7 +139,7 @@ public class GameHarness {
      * Picks the character that comes next, as the renderer's random pick would.
      */
     public void nextCharacter(int character) {
-        setField(renderer(), "z", character);
+        setField(renderer(), "currentCharacter", character);
     }
 
     /**

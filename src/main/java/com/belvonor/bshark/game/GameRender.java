@@ -47,12 +47,12 @@ public class GameRender {
      * Set once the leaderboard has been parsed for this game-over, and cleared while the game is
      * running.
      */
-    public boolean getScore = false;
+    public boolean leadersParsed = false;
     /**
      * Set once a name has been submitted, or Enter pressed on empty text, for this game-over.
      */
-    public boolean enterName = false;
-    public boolean getLeaders = false;
+    public boolean nameEntered = false;
+    public boolean leadersRequested = false;
 
     private String leader1_name;
     private String leader1_scores;
@@ -69,12 +69,12 @@ public class GameRender {
     /**
      * Fade multiplier for the blood, reset to 1 each time a blood effect starts.
      */
-    private float f = 1.0f;
+    private float bloodFade = 1.0f;
     private GameWorld world;
     private int midX;
     private int midY;
-    float xB = 0f;
-    float yB = 0f;
+    float bloodX = 0f;
+    float bloodY = 0f;
 
     private GhostGame game;
 
@@ -171,10 +171,10 @@ public class GameRender {
     /**
      * Plant indices for web2, web3 and web4, each from 0 to 12.
      */
-    private int z1;
-    private int z2;
-    private int z3;
-    private int z4;
+    private int plantIndex1;
+    private int plantIndex2;
+    private int plantIndex3;
+    private int plantIndex4;
 
     //store params for plants
     private ArrayList params1;
@@ -197,7 +197,7 @@ public class GameRender {
     /**
      * Current character index from 0 to 15. Indices 12 to 15 are urchins.
      */
-    private int z;
+    private int currentCharacter;
     private Random r;
     private Color transitionColor;
     private TweenManager manager;
@@ -243,7 +243,7 @@ public class GameRender {
         shapeRenderer.setProjectionMatrix(camera.combined);
 
         r = new Random();
-        z = r.nextInt(2);
+        currentCharacter = r.nextInt(2);
 
         transitionColor = new Color();
         prepareTransition(1, 1, 1, 1.6f);
@@ -270,7 +270,7 @@ public class GameRender {
         // Once web1's right edge has left the screen, the next character index (0 to 15) is
         // picked.
         if ((int) (web1.getX() + web1.getWidth()) <= 0) {
-            z = r.nextInt(16);
+            currentCharacter = r.nextInt(16);
         }
 
         // Later draws cover earlier ones. The top layers come first, then bubbles, the character,
@@ -282,14 +282,14 @@ public class GameRender {
 
         // In the exit state the character is neither drawn nor moved.
         if (!world.isExit()) {
-            character(z, runTime, textField);
+            character(currentCharacter, runTime, textField);
         }
 
         drawBottom();
 
         if (world.isRunning()) {
-            getScore = false;
-            enterName = false;
+            leadersParsed = false;
+            nameEntered = false;
             drawShark(runTime);
             drawScore();
             drawHappyFish(world.getHappyFish());
@@ -433,10 +433,10 @@ public class GameRender {
         bronze = ResourseLoader.bronze;
         music = ResourseLoader.fly;
 
-        z1 = 0;
-        z2 = 1;
-        z3 = 2;
-        z4 = 3;
+        plantIndex1 = 0;
+        plantIndex2 = 1;
+        plantIndex3 = 2;
+        plantIndex4 = 3;
 
     }
 
@@ -548,21 +548,21 @@ public class GameRender {
         // A plant index (0 to 12) is picked again only on a frame where its web's truncated right
         // edge is exactly 0.
         if ((int) (web2.getX() + web2.getWidth()) == 0) {
-            z1 = r.nextInt(13);
-            System.out.println("z1 = " + z1);
+            plantIndex1 = r.nextInt(13);
+            System.out.println("plantIndex1 = " + plantIndex1);
         }
         if ((int) (web3.getX() + web3.getWidth()) == 0) {
-            z2 = r.nextInt(13);
-            System.out.println("z2 = " + z2);
+            plantIndex2 = r.nextInt(13);
+            System.out.println("plantIndex2 = " + plantIndex2);
         }
         if ((int) (web4.getX() + web4.getWidth()) == 0) {
-            z3 = r.nextInt(13);
-            System.out.println("z3 = " + z3);
+            plantIndex3 = r.nextInt(13);
+            System.out.println("plantIndex3 = " + plantIndex3);
         }
 
-        params1 = getPlantParams(z1, runTime);
-        params2 = getPlantParams(z2, runTime);
-        params3 = getPlantParams(z3, runTime);
+        params1 = getPlantParams(plantIndex1, runTime);
+        params2 = getPlantParams(plantIndex2, runTime);
+        params3 = getPlantParams(plantIndex3, runTime);
 
         // The plant list order is 0 texture, 1 width, 2 height, 3 y. It is drawn at the web's x
         // with that fixed y.
@@ -695,7 +695,7 @@ public class GameRender {
                 myDrop1.setPositionY(myShark.getY() + myShark.getHeight() + 5);
                 myDrop2.setPositionY(myShark.getY() + myShark.getHeight());
                 // A new character index from 0 to 15 is picked for the next pass.
-                z = r.nextInt(16);
+                currentCharacter = r.nextInt(16);
             }
         } else {
             //game over once the happy fish count reaches 3
@@ -1082,8 +1082,8 @@ public class GameRender {
 
             // The name prompt opens only when this score is at least the current third-place score
             // and no name has been entered yet this game-over.
-            if (!enterName && Integer.parseInt(leader3_scores) <= world.getScore()){
-                nameEnter();
+            if (!nameEntered && Integer.parseInt(leader3_scores) <= world.getScore()){
+                drawNameEnter();
 
                 // The stage draws through its own pipeline, so this batch is ended first. It is
                 // reopened afterwards because render() keeps drawing with it and ends it at the
@@ -1100,7 +1100,7 @@ public class GameRender {
 
                 // This listener is installed again on every frame while the prompt shows, so only
                 // the latest one is active. Pressing Enter ('\r' or '\n') submits. Empty text
-                // saves nothing but still sets enterName, which closes the prompt.
+                // saves nothing but still sets nameEntered, which closes the prompt.
                 textField.setTextFieldListener(new TextField.TextFieldListener() {
                     @Override
                     public void keyTyped(TextField textField, char key) {
@@ -1147,38 +1147,38 @@ public class GameRender {
                                     leader1_scores = String.valueOf(world.getScore());
                                 }
                             }
-                            enterName = true;
+                            nameEntered = true;
                         }
                     }
                 });
             } else {
-                // getScore makes the leaderboard fetch and parse run once per game-over. render()
-                // clears it again while the game is running.
-                if(!getScore) {
+                // leadersParsed makes the leaderboard fetch and parse run once per game-over.
+                // render() clears it again while the game is running.
+                if(!leadersParsed) {
                     game.addHighScore.getLeaders();
-                    getLeaders = true;
+                    leadersRequested = true;
 
-                    String ss = ResourseLoader.getLeaders();
+                    String refreshed = ResourseLoader.getLeaders();
 
-                    ss = ss.substring(2);
-                    ss = ss.substring(0, ss.length() - 2);
-                    ss = ss.replace("}, {", ";");
-                    ss = ss.replace("[{", "");
-                    ss = ss.replace("}]", "");
-                    ss = ss.replace(" ", "");
+                    refreshed = refreshed.substring(2);
+                    refreshed = refreshed.substring(0, refreshed.length() - 2);
+                    refreshed = refreshed.replace("}, {", ";");
+                    refreshed = refreshed.replace("[{", "");
+                    refreshed = refreshed.replace("}]", "");
+                    refreshed = refreshed.replace(" ", "");
 
-                    String[] leaderss = ss.split(";");
+                    String[] refreshedLeaders = refreshed.split(";");
 
                     // This parse always reads the name first and the score second in each entry.
                     // It does not use the key check made above.
-                    leader1_name = leaderss[0].split(",")[0].split("=")[1];
-                    leader1_scores = leaderss[0].split(",")[1].split("=")[1];
-                    leader2_name = leaderss[1].split(",")[0].split("=")[1];
-                    leader2_scores = leaderss[1].split(",")[1].split("=")[1];
-                    leader3_name = leaderss[2].split(",")[0].split("=")[1];
-                    leader3_scores = leaderss[2].split(",")[1].split("=")[1];
+                    leader1_name = refreshedLeaders[0].split(",")[0].split("=")[1];
+                    leader1_scores = refreshedLeaders[0].split(",")[1].split("=")[1];
+                    leader2_name = refreshedLeaders[1].split(",")[0].split("=")[1];
+                    leader2_scores = refreshedLeaders[1].split(",")[1].split("=")[1];
+                    leader3_name = refreshedLeaders[2].split(",")[0].split("=")[1];
+                    leader3_scores = refreshedLeaders[2].split(",")[1].split("=")[1];
 
-                    getScore = true;
+                    leadersParsed = true;
                 }
                 Gdx.input.setInputProcessor(inputHandler);
                 drawRetry();
@@ -1294,7 +1294,7 @@ public class GameRender {
                 120 - length * 3, midY - 63);
     }
 
-    private void nameEnter() {
+    private void drawNameEnter() {
         if (Locale.getDefault().toString().equals("ru_RU")) {
             batch.draw(nameEnterRu, 12, midY - 55, 115, 95);
         } else {
@@ -1332,16 +1332,16 @@ public class GameRender {
      * batch is ended here and reopened before returning.
      */
     private void drawBlood() {
-        // While web1 is within 100 units of the shark, f falls by 0.001 per frame.
-        if (web1.getX() < myShark.getX() + 100) f -= 0.001;
+        // While web1 is within 100 units of the shark, bloodFade falls by 0.001 per frame.
+        if (web1.getX() < myShark.getX() + 100) bloodFade -= 0.001;
         Color color = batchBlood.getColor();
         // On the first frame of a blood effect, the shark's position is captured and the fade is
         // reset to full.
         if (!blooded) {
-            xB = myShark.getX();
-            yB = myShark.getY() / 2;
+            bloodX = myShark.getX();
+            bloodY = myShark.getY() / 2;
             color.a = 1f;
-            f = 1f;
+            bloodFade = 1f;
             blooded = true;
         }
         float oldAlpha = color.a;
@@ -1349,14 +1349,14 @@ public class GameRender {
         batch.end();
         batchBlood.begin();
 
-        System.out.println("showBlood f = " + f);
+        System.out.println("showBlood bloodFade = " + bloodFade);
         System.out.println("showBlood color.a = " + color.a);
         if (web1.getX() > myShark.getX() + 100) {
             color.a = oldAlpha;
         } else {
-            // The alpha is multiplied by f each frame, so the fade compounds. For example, 1
-            // becomes 0.999, then 0.999 x 0.998, which is about 0.997.
-            color.a = oldAlpha * f; // adjust alpha
+            // The alpha is multiplied by bloodFade each frame, so the fade compounds. For example,
+            // 1 becomes 0.999, then 0.999 x 0.998, which is about 0.997.
+            color.a = oldAlpha * bloodFade; // adjust alpha
         }
         // The effect ends and can start again only when the alpha reaches exactly 0.
         if (color.a == 0) {
@@ -1364,7 +1364,7 @@ public class GameRender {
             blooded = false;
         }
         batchBlood.setColor(color);
-        batchBlood.draw((ResourseLoader.bloodAnimation.getKeyFrame(1, true)), xB, yB, 40, 25);
+        batchBlood.draw((ResourseLoader.bloodAnimation.getKeyFrame(1, true)), bloodX, bloodY, 40, 25);
         batchBlood.end();
         batch.begin();
     }
