@@ -89,10 +89,10 @@ public class GameWorld {
             bubble.update(delta);
             // A bubble that leaves the left edge comes back on the right, one that leaves the top
             // comes back at the bottom.
-            if (bubble.isMovingLeft) {
+            if (bubble.isScrolledLeft) {
                 bubble.reset(2 * 136);
             }
-            if (bubble.isMovingTop) {
+            if (bubble.isScrolledTop) {
                 bubble.setPositionY(2 * 136);
             }
         }

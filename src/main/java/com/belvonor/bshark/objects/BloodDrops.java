@@ -15,9 +15,9 @@ public class BloodDrops {
     private float rotation;
 
     private float height;
-    public boolean isMovingTop;
+    public boolean isScrolledTop;
 
-    public boolean isMovingLeft;
+    public boolean isScrolledLeft;
 
     private Rectangle rectangle;
 
@@ -26,7 +26,7 @@ public class BloodDrops {
         this.width = width;
         this.speed = speed;
         this.height = height;
-        isMovingLeft = false;
+        isScrolledLeft = false;
         rectangle = new Rectangle();
         position=new Vector2(x,y);
         velocity = new Vector2(-20, 0);
@@ -38,24 +38,24 @@ public class BloodDrops {
         position.y = position.y + speed;
         position.add(velocity.cpy().scl(delta));
         if (position.x + width < 0) {
-            isMovingLeft = true;
+            isScrolledLeft = true;
         }
         if (position.y + width < 0) {
-            isMovingTop = true;
+            isScrolledTop = true;
         }
     }
 
     /**
-     * Clears only the horizontal flag. isMovingTop is cleared by setPositionY.
+     * Clears only the horizontal flag. isScrolledTop is cleared by setPositionY.
      */
     public void reset(float newX) {
         position.x = newX;
-        isMovingLeft = false;
+        isScrolledLeft = false;
     }
 
     public void setPositionY(float newY){
         position.y=newY;
-        isMovingTop = false;
+        isScrolledTop = false;
     }
 
     public int getWidth()

@@ -105,7 +105,7 @@ public class MoveHandler {
             // When web1 wraps it is placed 200 past its own tail. For example, with x = -23 and
             // width 22 the tail is -1, giving a new x of 199. The dead sound plays on every wrap,
             // and for characters 12-15 happyFish is left unchanged.
-            if (web1.isMovingLeft) {
+            if (web1.isScrolledLeft) {
                 System.out.println("gameWorld.getCharacter() = " + gameWorld.getCharacter());
                 web1.reset(web1.getTailX() + 200);
                 web1.setPositionY(r.nextInt(90));
@@ -117,13 +117,13 @@ public class MoveHandler {
                 ResourseLoader.dead.play();
             }
             // Webs recycled here keep their old y. Only updateReady picks a new one.
-            if (web2.isMovingLeft) {
+            if (web2.isScrolledLeft) {
                 web2.reset(web2.getTailX() + WEB_GAP);
             }
-            if (web3.isMovingLeft) {
+            if (web3.isScrolledLeft) {
                 web3.reset(web3.getTailX() + WEB_GAP);
             }
-            if (web4.isMovingLeft) {
+            if (web4.isScrolledLeft) {
                 web4.reset(web4.getTailX() + WEB_GAP);
             }
 
@@ -131,24 +131,24 @@ public class MoveHandler {
 
         // The else-if recycles at most one piece of a pair per call. A piece always goes to its
         // partner's tail, so the strip stays seamless.
-        if (frontBottom.isMovingLeft) {
+        if (frontBottom.isScrolledLeft) {
             frontBottom.reset(backBottom.getTailX());
-        } else if (backBottom.isMovingLeft) {
+        } else if (backBottom.isScrolledLeft) {
             backBottom.reset(frontBottom.getTailX());
         }
-        if (frontOnBottom.isMovingLeft) {
+        if (frontOnBottom.isScrolledLeft) {
             frontOnBottom.reset(backOnBottom.getTailX());
-        } else if (backOnBottom.isMovingLeft) {
+        } else if (backOnBottom.isScrolledLeft) {
             backOnBottom.reset(frontOnBottom.getTailX());
         }
-        if (frontOnTopTop.isMovingLeft) {
+        if (frontOnTopTop.isScrolledLeft) {
             frontOnTopTop.reset(backOnTopTop.getTailX());
-        } else if (backOnTopTop.isMovingLeft) {
+        } else if (backOnTopTop.isScrolledLeft) {
             backOnTopTop.reset(frontOnTopTop.getTailX());
         }
-        if (frontOnTopBottom.isMovingLeft) {
+        if (frontOnTopBottom.isScrolledLeft) {
             frontOnTopBottom.reset(backOnTopBottom.getTailX());
-        } else if (backOnTopBottom.isMovingLeft) {
+        } else if (backOnTopBottom.isScrolledLeft) {
             backOnTopBottom.reset(frontOnTopBottom.getTailX());
         }
     }
@@ -221,15 +221,15 @@ public class MoveHandler {
                 backOnTopBottom.reset(frontOnTopBottom.getTailX());
             }
 
-            if (web2.isMovingLeft) {
+            if (web2.isScrolledLeft) {
                 web2.reset(web2.getTailX() + WEB_GAP);
                 web2.setPositionY(r.nextInt(90));
             }
-            if (web3.isMovingLeft) {
+            if (web3.isScrolledLeft) {
                 web3.reset(web3.getTailX() + WEB_GAP);
                 web3.setPositionY(r.nextInt(90));
             }
-            if (web4.isMovingLeft) {
+            if (web4.isScrolledLeft) {
                 web4.reset(web4.getTailX() + WEB_GAP);
                 web4.setPositionY(r.nextInt(90));
             }

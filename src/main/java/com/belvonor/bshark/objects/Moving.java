@@ -15,7 +15,7 @@ public class Moving {
     protected int height;
     protected float lastVelocity;
 
-    public boolean isMovingLeft;
+    public boolean isScrolledLeft;
     public int happyFish=0;
 
     /**
@@ -29,14 +29,14 @@ public class Moving {
         velocity = new Vector2(movSpeed, 0);
         this.width = width;
         this.height = height;
-        isMovingLeft = false;
+        isScrolledLeft = false;
     }
 
     public void update(float delta)
     {
         position.add(velocity.cpy().scl(delta));
         if (position.x + width < 0) {
-            isMovingLeft = true;
+            isScrolledLeft = true;
         }
         // Counts the updates whose tail lies strictly between 30 and 33. At -35 units per second
         // with delta 1/60, each step is about 0.58, giving roughly five counts per pass.
@@ -47,7 +47,7 @@ public class Moving {
 
     public void reset(float newX) {
         position.x = newX;
-        isMovingLeft = false;
+        isScrolledLeft = false;
     }
     public void setPositionY(float newY){
         position.y=newY;
@@ -93,7 +93,7 @@ public class Moving {
     }
 
     public boolean isScrolledLeft() {
-        return isMovingLeft;
+        return isScrolledLeft;
     }
     public float getTailX() {
         return position.x + width;

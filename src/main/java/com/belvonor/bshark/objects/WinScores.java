@@ -16,9 +16,9 @@ public class WinScores {
     private float rotation;
 
     private float height;
-    public boolean isMovingTop;
+    public boolean isScrolledTop;
 
-    public boolean isMovingLeft;
+    public boolean isScrolledLeft;
 
     private Rectangle rectangle;
 
@@ -26,7 +26,7 @@ public class WinScores {
     public WinScores(float x, float y, int width, int height, float speed) {
         this.width = width;
         this.height = height;
-        isMovingLeft = false;
+        isScrolledLeft = false;
         rectangle = new Rectangle();
         position=new Vector2(x,y);
         velocity = new Vector2(-29, 0);
@@ -38,24 +38,24 @@ public class WinScores {
         position.y = position.y-1f;
         position.add(velocity.cpy().scl(delta));
         if (position.x + width < 0) {
-            isMovingLeft = true;
+            isScrolledLeft = true;
         }
         if (position.y + height < 0) {
-            isMovingTop = true;
+            isScrolledTop = true;
         }
     }
 
     /**
-     * Clears only the horizontal flag. isMovingTop is cleared by setPositionY.
+     * Clears only the horizontal flag. isScrolledTop is cleared by setPositionY.
      */
     public void reset(float newX) {
         position.x = newX;
-        isMovingLeft = false;
+        isScrolledLeft = false;
     }
 
     public void setPositionY(float newY){
         position.y=newY;
-        isMovingTop = false;
+        isScrolledTop = false;
     }
 
     public int getWidth()
