@@ -602,7 +602,7 @@ public class GameRender {
             // urchins (12-15) don't break and don't bleed
             if (character != 12 && character != 13
                     && character != 14 && character != 15) {
-                batch.draw((ResourseLoader.diverBreakAnimation.getKeyFrame(4, true)),
+                batch.draw(ResourseLoader.diverBreakAnimation.getKeyFrame(4, true),
                         x, y, width, height);
                 showBlood = true;
             }
@@ -1364,7 +1364,7 @@ public class GameRender {
             blooded = false;
         }
         batchBlood.setColor(color);
-        batchBlood.draw((ResourseLoader.bloodAnimation.getKeyFrame(1, true)), bloodX, bloodY, 40, 25);
+        batchBlood.draw(ResourseLoader.bloodAnimation.getKeyFrame(1, true), bloodX, bloodY, 40, 25);
         batchBlood.end();
         batch.begin();
     }

@@ -671,8 +671,8 @@ public class ResourseLoader {
 
         // Sprite extends TextureRegion, so sprites go into frame arrays directly. With two frames,
         // LOOP_PINGPONG just alternates shark1 and shark2: 0.45s each, a 0.9s cycle.
-        TextureRegion[] fly = {shark1, shark2};
-        sharkAnimation = new Animation(0.45f, fly);
+        TextureRegion[] shark = {shark1, shark2};
+        sharkAnimation = new Animation(0.45f, shark);
         sharkAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         // NORMAL plays once: three frames at 0.45s give 1.35s. After that the animation holds
@@ -744,7 +744,7 @@ public class ResourseLoader {
 
         // LOOP_REVERSED starts at the last entry, so this shows diverbreak6 first, then
         // diverbreak5. At 0.12s each it repeats every 0.24s.
-        TextureRegion[] diverBreak = {(diverbreak5),(diverbreak6)};
+        TextureRegion[] diverBreak = {diverbreak5,diverbreak6};
         diverBreakAnimation = new Animation(0.12f, diverBreak);
         diverBreakAnimation.setPlayMode(Animation.PlayMode.LOOP_REVERSED);
 
@@ -770,22 +770,22 @@ public class ResourseLoader {
 
         // These four loop at 0.15s per frame. Six frames give 0.9s, twelve give 1.8s and nine give
         // 1.35s per cycle.
-        TextureRegion[] fishOneHandred = {fish111,fish112,fish113,fish114,fish115,fish116};
-        fish101Animation = new Animation(0.15f,fishOneHandred);
+        TextureRegion[] fishOneHundred = {fish111,fish112,fish113,fish114,fish115,fish116};
+        fish101Animation = new Animation(0.15f,fishOneHundred);
         fish101Animation.setPlayMode(Animation.PlayMode.LOOP);
 
-        TextureRegion[] fishTwoHandred = {fish201,fish202,fish203,fish204,fish205,fish206,fish207,fish208,fish209,
+        TextureRegion[] fishTwoHundred = {fish201,fish202,fish203,fish204,fish205,fish206,fish207,fish208,fish209,
                 fish210,fish211,fish212};
-        fish102Animation = new Animation(0.15f,fishTwoHandred);
+        fish102Animation = new Animation(0.15f,fishTwoHundred);
         fish102Animation.setPlayMode(Animation.PlayMode.LOOP);
 
-        TextureRegion[] fishThreeHandred = {fish301,fish302,fish303,fish304,fish305,fish306,fish307,fish308,fish309,
+        TextureRegion[] fishThreeHundred = {fish301,fish302,fish303,fish304,fish305,fish306,fish307,fish308,fish309,
                 fish310,fish311,fish312};
-        fish103Animation = new Animation(0.15f,fishThreeHandred);
+        fish103Animation = new Animation(0.15f,fishThreeHundred);
         fish103Animation.setPlayMode(Animation.PlayMode.LOOP);
 
-        TextureRegion[] fishFourHandred = {fish401,fish402,fish403,fish404,fish405,fish406,fish407,fish408,fish409};
-        fish104Animation = new Animation(0.15f,fishFourHandred);
+        TextureRegion[] fishFourHundred = {fish401,fish402,fish403,fish404,fish405,fish406,fish407,fish408,fish409};
+        fish104Animation = new Animation(0.15f,fishFourHundred);
         fish104Animation.setPlayMode(Animation.PlayMode.LOOP);
 
         // Eight frames at 0.15s loop every 1.2s, the same timing as the logo.
@@ -799,8 +799,7 @@ public class ResourseLoader {
         flap = Gdx.audio.newSound(Gdx.files.internal("sounds/flap.wav"));
         coin = Gdx.audio.newSound(Gdx.files.internal("sounds/coin.wav"));
         fall = Gdx.audio.newSound(Gdx.files.internal("sounds/fall.wav"));
-        // the local frame array "fly" shadows the music field here
-        ResourseLoader.fly = Gdx.audio.newMusic(Gdx.files.internal("sounds/fly.mp3"));
+        fly = Gdx.audio.newMusic(Gdx.files.internal("sounds/fly.mp3"));
 
         // The negative Y scale mirrors glyphs vertically, in line with the atlas loaded flipped.
         // The 0.2 factor draws text at a fifth of the size set in the .fnt file.
@@ -884,8 +883,8 @@ public class ResourseLoader {
 
     /**
      * The atlas owns the textures behind every Sprite and Animation field. After this call none of
-     * them may be drawn, although the fields still point at them. In this method, fly is the Music
-     * field. Calling dispose before load() fails, because the fields are still null.
+     * them may be drawn, although the fields still point at them. Calling dispose before load()
+     * fails, because the fields are still null.
      */
     public static void dispose() {
         atlas.dispose();
