@@ -21,7 +21,7 @@ public class Moving {
     /**
      * Read at construction, so Gdx.app must already exist when any instance is created.
      */
-    Preferences prefs = Gdx.app.getPreferences("SETTINGS");;
+    Preferences prefs = Gdx.app.getPreferences("SETTINGS");
 
     public Moving(float x, float y, int width, int height, float movSpeed)
     {
@@ -61,20 +61,20 @@ public class Moving {
     public void stop(){
         // stop, slow and newSpeed all store -35, so afterwards resume restores -35, faster gives
         // -25 and fasterMore gives -15.
-        prefs.putFloat("lastVelocity", -35.0f);
+        prefs.putFloat("lastVelocity", MoveHandler.MOV_SPEED);
         prefs.flush();
         velocity.x=-5.0f;
     }
     public void slow(){
-        prefs.putFloat("lastVelocity", -35.0f);
+        prefs.putFloat("lastVelocity", MoveHandler.MOV_SPEED);
         prefs.flush();
         velocity.x=-30.0f;
     }
     public void newSpeed(int speed){
-        prefs.putFloat("lastVelocity", -35.0f);
+        prefs.putFloat("lastVelocity", MoveHandler.MOV_SPEED);
         prefs.flush();
         // For example, speed 5 gives -40.
-        velocity.x=(-35-speed);
+        velocity.x=MoveHandler.MOV_SPEED-speed;
         System.out.println("velocity.x = " + velocity.x);
     }
     public void faster(){

@@ -65,7 +65,7 @@ public class InputHandler implements InputProcessor {
     public boolean keyDown(int keycode) {
         boolean status = false;
         if (keycode == Input.Keys.BACK) {
-            if (myWorld.getCurrentState().toString() != "EXIT") {
+            if (!myWorld.isExit()) {
                 // Remember the state so cancelling the exit dialog can return to it
                 prefs.putString("lastGameState", myWorld.getCurrentState().toString());
                 prefs.flush();
