@@ -125,7 +125,7 @@ public class GamePlayTest {
         harness.leaders.getLeaders();
         harness.nextCharacter(1);
         harness.pass(true);
-        world.setHappyFish(3);
+        world.addHappyFish(3);
         harness.frames(2);
         assertEquals(GameWorld.GameState.HIGHSCORE, world.getCurrentState());
 

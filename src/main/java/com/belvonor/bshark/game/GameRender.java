@@ -636,33 +636,33 @@ public class GameRender {
 
                         // The speed step is chosen from the updated score. Each band of 5 points
                         // raises the value passed by 2: 12 points falls in the <=15 band and
-                        // passes 6. The 41 to 50 band is one step wide, and above 130 addSpeed is
+                        // passes 6. The 41 to 50 band is one step wide, and above 130 setSpeed is
                         // not called.
-                        if (world.getScore() <= 5) world.addSpeed(2);
-                        else if (world.getScore() <= 10) world.addSpeed(4);
-                        else if (world.getScore() <= 15) world.addSpeed(6);
-                        else if (world.getScore() <= 20) world.addSpeed(8);
-                        else if (world.getScore() <= 25) world.addSpeed(10);
-                        else if (world.getScore() <= 30) world.addSpeed(12);
-                        else if (world.getScore() <= 35) world.addSpeed(14);
-                        else if (world.getScore() <= 40) world.addSpeed(16);
-                        else if (world.getScore() <= 50) world.addSpeed(18);
-                        else if (world.getScore() <= 55) world.addSpeed(20);
-                        else if (world.getScore() <= 60) world.addSpeed(22);
-                        else if (world.getScore() <= 65) world.addSpeed(24);
-                        else if (world.getScore() <= 70) world.addSpeed(26);
-                        else if (world.getScore() <= 75) world.addSpeed(28);
-                        else if (world.getScore() <= 80) world.addSpeed(30);
-                        else if (world.getScore() <= 85) world.addSpeed(32);
-                        else if (world.getScore() <= 90) world.addSpeed(34);
-                        else if (world.getScore() <= 95) world.addSpeed(36);
-                        else if (world.getScore() <= 100) world.addSpeed(38);
-                        else if (world.getScore() <= 105) world.addSpeed(40);
-                        else if (world.getScore() <= 110) world.addSpeed(42);
-                        else if (world.getScore() <= 115) world.addSpeed(44);
-                        else if (world.getScore() <= 120) world.addSpeed(46);
-                        else if (world.getScore() <= 125) world.addSpeed(48);
-                        else if (world.getScore() <= 130) world.addSpeed(50);
+                        if (world.getScore() <= 5) world.setSpeed(2);
+                        else if (world.getScore() <= 10) world.setSpeed(4);
+                        else if (world.getScore() <= 15) world.setSpeed(6);
+                        else if (world.getScore() <= 20) world.setSpeed(8);
+                        else if (world.getScore() <= 25) world.setSpeed(10);
+                        else if (world.getScore() <= 30) world.setSpeed(12);
+                        else if (world.getScore() <= 35) world.setSpeed(14);
+                        else if (world.getScore() <= 40) world.setSpeed(16);
+                        else if (world.getScore() <= 50) world.setSpeed(18);
+                        else if (world.getScore() <= 55) world.setSpeed(20);
+                        else if (world.getScore() <= 60) world.setSpeed(22);
+                        else if (world.getScore() <= 65) world.setSpeed(24);
+                        else if (world.getScore() <= 70) world.setSpeed(26);
+                        else if (world.getScore() <= 75) world.setSpeed(28);
+                        else if (world.getScore() <= 80) world.setSpeed(30);
+                        else if (world.getScore() <= 85) world.setSpeed(32);
+                        else if (world.getScore() <= 90) world.setSpeed(34);
+                        else if (world.getScore() <= 95) world.setSpeed(36);
+                        else if (world.getScore() <= 100) world.setSpeed(38);
+                        else if (world.getScore() <= 105) world.setSpeed(40);
+                        else if (world.getScore() <= 110) world.setSpeed(42);
+                        else if (world.getScore() <= 115) world.setSpeed(44);
+                        else if (world.getScore() <= 120) world.setSpeed(46);
+                        else if (world.getScore() <= 125) world.setSpeed(48);
+                        else if (world.getScore() <= 130) world.setSpeed(50);
                         System.out.println("Speed world.getScore() = " + world.getScore());
                         System.out.println("Speed = " + world.getSpeed());
                         ResourseLoader.coin.play();
@@ -703,7 +703,7 @@ public class GameRender {
                 if (!soundPlayed) {
                     ResourseLoader.fall.play();
                     soundPlayed = true;
-                    world.addSpeed(0);
+                    world.setSpeed(0);
                     world.setCurrentState(GameWorld.GameState.GAMEOVER);
                 }
             } else {

@@ -229,7 +229,7 @@ public class GameWorld {
     /**
      * Sets the speed step for the score's band, 0 at game over.
      */
-    public void addSpeed(int speed) {
+    public void setSpeed(int speed) {
         this.speed = speed;
     }
 
@@ -240,7 +240,7 @@ public class GameWorld {
     /**
      * Adds the fishes that got away.
      */
-    public void setHappyFish(int happyFish) {
+    public void addHappyFish(int happyFish) {
         this.happyFish += happyFish;
     }
 

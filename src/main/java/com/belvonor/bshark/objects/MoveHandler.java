@@ -113,7 +113,7 @@ public class MoveHandler {
                 if (gameWorld.getCharacter()==12||gameWorld.getCharacter()==13||gameWorld.getCharacter()==14||gameWorld.getCharacter()==15){
                     //nothing
                 } else
-                    gameWorld.setHappyFish(1);
+                    gameWorld.addHappyFish(1);
                 ResourseLoader.dead.play();
             }
             // Webs recycled here keep their old y. Only updateReady picks a new one.
